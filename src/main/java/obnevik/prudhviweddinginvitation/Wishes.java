@@ -58,9 +58,10 @@ public class Wishes extends Activity {
                 // "Sam" is sent as "Congratulations from Sam @App".
                 if(!smsText.isEmpty() && !senderName.isEmpty()) {
                     smsText += " from " + senderName + " @App";
-                    // Both PendingIntents are null, so sending and delivery are not observed. The
-                    // second toast follows a fixed 2000 ms delay, not a confirmation.
-                    sm.sendTextMessage(mPhoneNumber, null, smsText, null, null);
+                    // Split into as many SMS parts as the text needs. Both PendingIntent lists are
+                    // null, so sending and delivery are not observed. The second toast follows a
+                    // fixed 2000 ms delay, not a confirmation.
+                    sm.sendMultipartTextMessage(mPhoneNumber, null, sm.divideMessage(smsText), null, null);
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.sendingwishes),Toast.LENGTH_SHORT).show();
                     // Created on the UI thread, so the delayed toast also runs there.
                     Handler handler = new Handler();

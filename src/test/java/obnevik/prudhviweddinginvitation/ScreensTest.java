@@ -10,18 +10,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import com.android.internal.telephony.ISms;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +90,13 @@ public class ScreensTest {
     @Test
     public void wishesAreSentOnlyWithNameAndText() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
+        // The phone's SMS service, which divideMessage asks for the subscription.
+        ShadowServiceManager.addBinderService("isms", ISms.class, new ISms.Default() {
+            @Override
+            public IBinder asBinder() {
+                return new Binder();
+            }
+        });
         ActivityController<Wishes> controller = Robolectric.buildActivity(Wishes.class).setup();
         Wishes wishes = controller.get();
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
@@ -94,16 +106,25 @@ public class ScreensTest {
         text.setText("Congratulations");
         wishes.findViewById(R.id.sendsms).performClick();
         assertEquals(wishes.getString(R.string.missingnameorwishes), ShadowToast.getTextOfLatestToast());
-        assertNull(sms.getLastSentTextMessageParams());
+        assertNull(sms.getLastSentMultipartTextMessageParams());
 
         name.setText("Sam");
         wishes.findViewById(R.id.sendsms).performClick();
         assertEquals(wishes.getString(R.string.phonenumber),
-                sms.getLastSentTextMessageParams().getDestinationAddress());
-        assertEquals("Congratulations from Sam @App", sms.getLastSentTextMessageParams().getText());
+                sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals("Congratulations from Sam @App",
+                String.join("", sms.getLastSentMultipartTextMessageParams().getParts()));
         assertEquals(wishes.getString(R.string.sendingwishes), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(wishes.getString(R.string.wishessent), ShadowToast.getTextOfLatestToast());
+
+        // Longer than one SMS segment: sent whole, in parts.
+        String longWishes = "Wishing you both a lifetime of love, laughter and happiness. ".repeat(3);
+        text.setText(longWishes);
+        wishes.findViewById(R.id.sendsms).performClick();
+        List<String> parts = sms.getLastSentMultipartTextMessageParams().getParts();
+        assertTrue(parts.size() > 1);
+        assertEquals(longWishes + " from Sam @App", String.join("", parts));
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.SEND_SMS);
         controller.pause().resume();
