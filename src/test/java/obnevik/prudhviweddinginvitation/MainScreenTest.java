@@ -44,15 +44,17 @@ public class MainScreenTest {
 
         hub.findViewById(R.id.contact).performClick();
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        assertEquals(23, request.requestCode);
+        assertEquals(Permissions.requiredPermission, request.requestCode);
         assertArrayEquals(new String[] {Manifest.permission.CALL_PHONE}, request.requestedPermissions);
         assertEquals(hub.getString(R.string.permissionsnotgranted), ShadowToast.getTextOfLatestToast());
         while (shadow.getNextStartedActivity() != null) { } // the system's permission prompt
 
         String[] asked = {Manifest.permission.CALL_PHONE};
-        hub.onRequestPermissionsResult(23, asked, new int[] {PackageManager.PERMISSION_DENIED});
+        hub.onRequestPermissionsResult(Permissions.requiredPermission, asked,
+                new int[] {PackageManager.PERMISSION_DENIED});
         assertNull(started(shadow));
-        hub.onRequestPermissionsResult(23, asked, new int[] {PackageManager.PERMISSION_GRANTED});
+        hub.onRequestPermissionsResult(Permissions.requiredPermission, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(Contact.class.getName(), started(shadow));
     }
 
